@@ -1,0 +1,34 @@
+package com.cynonia.recordingtwo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class ActivityPictureRecognitionBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout conStart;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final ViewPager2 viewpager;
+
+    protected ActivityPictureRecognitionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout conStart, ImageView ivBack, TabLayout tabLayout, ViewPager2 viewpager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.conStart = conStart;
+        this.ivBack = ivBack;
+        this.tabLayout = tabLayout;
+        this.viewpager = viewpager;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound in this layout.
+        return false;
+    }
+}
