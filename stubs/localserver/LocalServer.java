@@ -114,7 +114,7 @@ public class LocalServer {
         }
     }
 
-    /** code 10000 and the key and secret of each asked type the table holds. */
+    /** code 10000 and the key and secret of each asked type the table holds; 10001 if it holds none. */
     private static Map<String, Object> keyList(String types) {
         List<Map<String, Object>> data = new ArrayList<>();
         for (String type : types.split(",")) {
@@ -123,7 +123,7 @@ public class LocalServer {
                 data.add(json("type", type.trim(), "key", pair[0], "secret", pair[1]));
             }
         }
-        return json("code", 10000, "data", data);
+        return json("code", data.isEmpty() ? 10001 : 10000, "data", data);
     }
 
     /** A new token for a client-credentials grant with a key and secret from the table. */
