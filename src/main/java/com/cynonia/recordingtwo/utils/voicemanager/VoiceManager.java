@@ -6,7 +6,6 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import java.io.File;
 import java.io.IOException;
@@ -123,7 +122,7 @@ public class VoiceManager {
         recording = true;
         final AudioRecord record = audioRecord;
         final long startLength = dataLength;
-        final long startClock = SystemClock.elapsedRealtime();
+        final long startClock = System.nanoTime();
         recordThread = new Thread(() -> {
             byte[] buffer = new byte[chunk];
             while (recording) {
@@ -138,11 +137,16 @@ public class VoiceManager {
                     break;
                 }
                 dataLength += read;
-                // A source that answers without blocking is held to real time.
+                // A source that answers without blocking is held to real time (the wall clock, as
+                // a host may run SystemClock on its own time).
                 long ahead = (dataLength - startLength) * 1000 / BYTES_PER_SECOND
-                        - (SystemClock.elapsedRealtime() - startClock);
+                        - (System.nanoTime() - startClock) / 1000000;
                 if (ahead > 0) {
-                    SystemClock.sleep(ahead);
+                    try {
+                        Thread.sleep(ahead);
+                    } catch (InterruptedException e) {
+                        break;
+                    }
                 }
                 long time = dataLength * 1000 / BYTES_PER_SECOND;
                 int grade = grade(buffer, read);
