@@ -1,7 +1,6 @@
 package com.cynonia.recordingtwo.ui.mime.translate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,7 +108,7 @@ public class VoiceTranslationActivityTest {
 
         String english = record(activity);
         assertTrue(english, english.matches("speech \\d+\\.\\d s, silent"));
-        assertFalse(activity.getExternalFilesDir("recordings").listFiles().length > 0);
+        assertEquals(0, activity.getExternalFilesDir("recordings").listFiles().length);
 
         activity.findViewById(R.id.ll_switch).performClick();
         assertEquals("英语", one.getText().toString());
