@@ -1,0 +1,224 @@
+package com.cynonia.recordingtwo.ui.mime.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cynonia.recordingtwo.R;
+import com.cynonia.recordingtwo.ui.mime.main.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+import com.viterbi.common.api.ApiWrapper;
+import com.viterbi.common.utils.SharedPreferencesUtil;
+import com.viterbi.common.widget.dialog.ImageExhibitionDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+/** Job 10: features tab con_03 -> pick a photo -> text (OCR) or goods recognition -> details. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PictureRecognitionTest {
+
+    /** The media store's one image, as the album queries it. */
+    public static class Media extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID,
+                    MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{7L, new File(path).getName(), path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        server = LocalServer.start(0);
+        System.setProperty(ApiWrapper.SERVER_PROPERTY, server.url());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Pictures"), "note.png");
+        Bitmap bitmap = Bitmap.createBitmap(900, 200, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
+        paint.setTextSize(80);
+        canvas.drawText("HELLO WORLD", 40, 130, paint);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue("" + file.length(), file.length() < 100 * 1024);
+        Media.path = file.getPath();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(ApiWrapper.SERVER_PROPERTY);
+    }
+
+    @Test
+    public void textTabRecognisesThePrintedWords() throws Exception {
+        PictureRecognitionActivity screen = open();
+        pickPhoto(screen, 0);
+        screen.findViewById(R.id.con_start).performClick();
+        Activity details = next(screen);
+        assertTrue(details.getClass() + " " + details.getIntent(), details instanceof WordDetailsActivity);
+        String text = ((TextView) details.findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(text, text.contains("HELLO WORLD"));
+
+        details.findViewById(R.id.tv_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text.trim(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        details.findViewById(R.id.tv_share).performClick();
+        Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("HELLO WORLD"));
+        details.findViewById(R.id.iv_title).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ImageExhibitionDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void goodsTabOpensTheGoodsDetails() throws Exception {
+        PictureRecognitionActivity screen = open();
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        pickPhoto(screen, 1);
+        screen.findViewById(R.id.con_start).performClick();
+        Activity details = next(screen);
+        assertTrue(details instanceof GoodsDetailsActivity);
+        ViewGroup goods = details.findViewById(R.id.ll_goods);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < goods.getChildCount(); i++) {
+            rows.append(((TextView) goods.getChildAt(i)).getText()).append('\n');
+        }
+        // The stand-in names the picture's main colour and its size.
+        assertTrue(rows.toString(), rows.indexOf("白色\n类别：颜色") >= 0 && rows.indexOf("图片尺寸 900x200") >= 0);
+    }
+
+    @Test
+    public void noPictureOrNoTokenSaysSo() throws Exception {
+        PictureRecognitionActivity screen = open();
+        screen.findViewById(R.id.con_start).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+
+        // A token the server did not issue (an expired one) is refused.
+        SharedPreferencesUtil.putString(screen, "token_baidu_word", "24.expired");
+        pickPhoto(screen, 0);
+        screen.findViewById(R.id.con_start).performClick();
+        await(() -> "识别失败,请检查图片是否正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** Main screen (which fetches the Baidu tokens), features tab, con_03. */
+    private PictureRecognitionActivity open() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> !SharedPreferencesUtil.getString(main, "token_baidu_word", "").isEmpty()
+                && !SharedPreferencesUtil.getString(main, "token_baidu_image", "").isEmpty());
+        main.findViewById(R.id.rb_two).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.con_03).performClick();
+        return (PictureRecognitionActivity) next(main);
+    }
+
+    /** Taps the picture of the given tab, chooses the image in the album, hands the result back. */
+    private void pickPhoto(PictureRecognitionActivity screen, int tab) {
+        View page = ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.viewpager)).getChildAt(0)).getChildAt(tab);
+        page.findViewById(R.id.iv_details).performClick();
+        Intent album = shadowOf(screen).getNextStartedActivity();
+        EasyPhotosActivity picker = Robolectric.buildActivity(EasyPhotosActivity.class, album).setup().get();
+        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(null, 1, 1);
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(album, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private Activity next(Activity from) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
