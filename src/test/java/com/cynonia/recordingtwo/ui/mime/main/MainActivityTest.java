@@ -60,6 +60,11 @@ public class MainActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
+    private boolean startTokensStored() {
+        return !prefs.getString("token_baidu_word", "").isEmpty()
+                && !prefs.getString("token_baidu", "").isEmpty() && !prefs.getString("token_baidu_image", "").isEmpty();
+    }
+
     @Test
     public void radioButtonsSwitchPages() {
         ViewPager2 pager = activity.findViewById(R.id.main_page);
@@ -74,8 +79,7 @@ public class MainActivityTest {
 
     @Test
     public void startStoresTokensAndRecordingKey() throws InterruptedException {
-        await(() -> !prefs.getString("token_baidu_word", "").isEmpty()
-                && !prefs.getString("token_baidu", "").isEmpty() && !prefs.getString("token_baidu_image", "").isEmpty());
+        await(this::startTokensStored);
         assertTrue(prefs.getString("token_baidu", "").startsWith("24."));
         assertEquals("local-recording-key", prefs.getString("vtb_baidu_type_translate_recording_key", null));
         assertEquals("local-recording-secret", prefs.getString("vtb_baidu_type_translate_recording_secret", null));
@@ -83,7 +87,8 @@ public class MainActivityTest {
 
     @Test
     public void otherCodeOrRefusedTokenStoresNothing() throws InterruptedException {
-        await(() -> !prefs.getString("token_baidu_word", "").isEmpty());
+        // Every answer of the start must have landed before the store is cleared.
+        await(this::startTokensStored);
         ShadowLooper.idleMainLooper();
         prefs.edit().clear().commit();
         ShadowToast.reset();
