@@ -7,19 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cynonia.recordingtwo.MediaStoreRows;
 import com.cynonia.recordingtwo.R;
 import com.cynonia.recordingtwo.ui.mime.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -55,44 +51,6 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class PictureRecognitionTest {
 
-    /** The media store's one image, as the album queries it. */
-    public static class Media extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID,
-                    MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{7L, new File(path).getName(), path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private LocalServer server;
 
     @Before
@@ -101,7 +59,7 @@ public class PictureRecognitionTest {
         System.setProperty(ApiWrapper.SERVER_PROPERTY, server.url());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaStoreRows.class, MediaStore.AUTHORITY);
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Pictures"), "note.png");
         // Drawn and written on the JVM: Robolectric's own Bitmap does not draw text on every host.
         BufferedImage image = new BufferedImage(900, 200, BufferedImage.TYPE_INT_RGB);
@@ -114,7 +72,8 @@ public class PictureRecognitionTest {
         g.dispose();
         ImageIO.write(image, "png", file);
         assertTrue(file.length() < 100 * 1024);
-        Media.path = file.getPath();
+        MediaStoreRows.set(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME,
+                MediaStore.Images.Media.DATA}, new Object[]{7L, file.getName(), file.getPath()});
     }
 
     @After

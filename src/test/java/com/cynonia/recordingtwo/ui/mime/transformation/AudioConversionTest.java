@@ -7,12 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cynonia.recordingtwo.MediaStoreRows;
 import com.cynonia.recordingtwo.R;
 import com.cynonia.recordingtwo.TestViews;
 import com.cynonia.recordingtwo.ui.mime.main.MainActivity;
@@ -46,8 +42,6 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -56,45 +50,6 @@ import localserver.LocalServer;
 /** Jobs 9 and 13: features tab con_02 / con_06 -> media-store audio list -> convert / cut. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioConversionTest {
-
-    /** The media store's audio rows, as AudioListActivity queries them. */
-    public static class Media extends ContentProvider {
-        static final List<Object[]> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA,
-                    MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DURATION,
-                    MediaStore.Audio.Media.SIZE});
-            rows.forEach(cursor::addRow);
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private LocalServer server;
     private File wav;
@@ -105,20 +60,23 @@ public class AudioConversionTest {
         System.setProperty(ApiWrapper.SERVER_PROPERTY, server.url());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_MEDIA_IMAGES);
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaStoreRows.class, MediaStore.AUTHORITY);
         File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("Music");
         wav = new File(dir, "tone.wav");
         writeWav(wav, 3);
         File song = new File(dir, "song.flac");
         writeWav(song, 3);
-        Media.rows.clear();
-        Media.rows.add(new Object[]{1L, wav.getPath(), null, "tone", 3000L, wav.length()});
-        Media.rows.add(new Object[]{2L, song.getPath(), "band", "song", 3000L, song.length()});
+        // The media store's audio rows, as AudioListActivity queries them.
+        MediaStoreRows.set(new String[]{MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA,
+                MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DURATION,
+                MediaStore.Audio.Media.SIZE});
+        MediaStoreRows.rows.add(new Object[]{1L, wav.getPath(), null, "tone", 3000L, wav.length()});
+        MediaStoreRows.rows.add(new Object[]{2L, song.getPath(), "band", "song", 3000L, song.length()});
         // The media store says 1.5 s, the file holds 3 s: measured again and kept.
         File late = new File(dir, "late.wav");
         writeWav(late, 3);
-        Media.rows.add(new Object[]{4L, late.getPath(), "", "late", 1500L, late.length()});
-        Media.rows.add(new Object[]{3L, new File(dir, "gone.mp3").getPath(), "x", "gone", 1500L, 10L});
+        MediaStoreRows.rows.add(new Object[]{4L, late.getPath(), "", "late", 1500L, late.length()});
+        MediaStoreRows.rows.add(new Object[]{3L, new File(dir, "gone.mp3").getPath(), "x", "gone", 1500L, 10L});
     }
 
     @After
