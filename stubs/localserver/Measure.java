@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
-/** The answers of the local server's OCR, image and speech endpoints, from what the input holds. */
+/** Part of the local stand-in server: the answers of its OCR, image and speech endpoints, from what the input holds. */
 class Measure {
     private static final String[] COLOURS = {"红色", "橙色", "黄色", "绿色", "青色", "蓝色", "紫色", "品红色", "红色"};
     /** Upper hue bounds in degrees of the colours above. */
