@@ -1,6 +1,5 @@
 package com.viterbi.common.base;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,11 +54,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
     }
 
     public void skipAct(Class<?> clazz, Bundle bundle) {
-        Intent intent = new Intent(getContext(), clazz);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        ((BaseActivity<?, ?>) mContext).skipAct(clazz, bundle);
     }
 
     public void showLoadingDialog() {

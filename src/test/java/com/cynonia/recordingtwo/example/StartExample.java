@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.cynonia.recordingtwo.TestHost;
 import com.cynonia.recordingtwo.TestViews;
 import com.cynonia.recordingtwo.ui.mime.launcher.LauncherActivity;
 import com.viterbi.common.api.ApiWrapper;
@@ -41,7 +42,7 @@ public class StartExample {
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
             while (next != null) {
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                activity = TestHost.start(next);
                 next = shadowOf(activity).getNextStartedActivity();
             }
             for (int i = 0; i < 50; i++) {

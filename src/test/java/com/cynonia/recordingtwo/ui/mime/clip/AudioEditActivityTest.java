@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.SeekBar;
 
 import com.cynonia.recordingtwo.R;
+import com.cynonia.recordingtwo.TestHost;
 import com.cynonia.recordingtwo.dao.DatabaseManager;
 import com.cynonia.recordingtwo.entitys.RecordEntity;
 import com.v.audio.utils.CheapWAV;
@@ -26,8 +27,6 @@ import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioEditActivityTest {
@@ -49,14 +48,6 @@ public class AudioEditActivityTest {
         return file;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 500);
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
-    }
-
     /** Opens the editor the way the records list does: the WAV's path as "path". */
     private static AudioEditActivity open(File file) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioEditActivity.class)
@@ -73,11 +64,11 @@ public class AudioEditActivityTest {
         AudioEditActivity activity = open(writeWav("talk.wav", 3000));
         SeekBar start = activity.findViewById(R.id.sb_start);
         SeekBar end = activity.findViewById(R.id.sb_end);
-        waitFor(() -> end.getMax() == 3000);
+        TestHost.awaitWithClock(() -> end.getMax() == 3000);
         start.setProgress(1000);
         end.setProgress(2500);
         activity.findViewById(R.id.tv_save).performClick();
-        waitFor(() -> !rows().isEmpty());
+        TestHost.awaitWithClock(() -> !rows().isEmpty());
 
         RecordEntity row = rows().get(0);
         File out = new File(row.getPath());
@@ -93,7 +84,7 @@ public class AudioEditActivityTest {
             in.seek(wav.getDataOffset());
             assertTrue(Math.abs(Short.reverseBytes(in.readShort()) - 1000) <= 64);
         }
-        waitFor(() -> ShadowToast.showedToast("保存成功"));
+        TestHost.awaitWithClock(() -> ShadowToast.showedToast("保存成功"));
     }
 
     @Test
@@ -101,7 +92,7 @@ public class AudioEditActivityTest {
         AudioEditActivity activity = open(writeWav("short.wav", 2000));
         SeekBar start = activity.findViewById(R.id.sb_start);
         SeekBar end = activity.findViewById(R.id.sb_end);
-        waitFor(() -> end.getProgress() == 2000);
+        TestHost.awaitWithClock(() -> end.getProgress() == 2000);
         end.setProgress(800);
         start.setProgress(1500);
         assertEquals(800, start.getProgress());
@@ -115,7 +106,7 @@ public class AudioEditActivityTest {
             out.write("not a wav".getBytes());
         }
         AudioEditActivity broken = open(text);
-        waitFor(broken::isFinishing);
+        TestHost.awaitWithClock(broken::isFinishing);
         assertTrue(ShadowToast.showedToast("无法读取该音频文件"));
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.cynonia.recordingtwo.MediaStoreRows;
 import com.cynonia.recordingtwo.R;
+import com.cynonia.recordingtwo.TestHost;
 import com.cynonia.recordingtwo.ui.mime.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
@@ -41,7 +42,6 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -134,14 +134,14 @@ public class PictureRecognitionTest {
         SharedPreferencesUtil.putString(screen, "token_baidu_word", "24.expired");
         pickPhoto(screen, 0);
         screen.findViewById(R.id.con_start).performClick();
-        await(() -> "识别失败,请检查图片是否正确".equals(ShadowToast.getTextOfLatestToast()));
+        TestHost.await(() -> "识别失败,请检查图片是否正确".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
     /** Main screen (which fetches the Baidu tokens), features tab, con_03. */
     private PictureRecognitionActivity open() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> !SharedPreferencesUtil.getString(main, "token_baidu_word", "").isEmpty()
+        TestHost.await(() -> !SharedPreferencesUtil.getString(main, "token_baidu_word", "").isEmpty()
                 && !SharedPreferencesUtil.getString(main, "token_baidu_image", "").isEmpty());
         main.findViewById(R.id.rb_two).performClick();
         ShadowLooper.idleMainLooper();
@@ -162,21 +162,7 @@ public class PictureRecognitionTest {
     }
 
     private Activity next(Activity from) throws Exception {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
+        TestHost.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return TestHost.start(shadowOf(from).getNextStartedActivity());
     }
 }

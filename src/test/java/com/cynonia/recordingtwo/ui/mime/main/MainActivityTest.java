@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cynonia.recordingtwo.R;
+import com.cynonia.recordingtwo.TestHost;
 import com.viterbi.common.api.ApiWrapper;
 
 import org.junit.After;
@@ -24,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
@@ -52,14 +52,6 @@ public class MainActivityTest {
         System.clearProperty(ApiWrapper.SERVER_PROPERTY);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private boolean startTokensStored() {
         return !prefs.getString("token_baidu_word", "").isEmpty()
                 && !prefs.getString("token_baidu", "").isEmpty() && !prefs.getString("token_baidu_image", "").isEmpty();
@@ -79,7 +71,7 @@ public class MainActivityTest {
 
     @Test
     public void startStoresTokensAndRecordingKey() throws InterruptedException {
-        await(this::startTokensStored);
+        TestHost.await(this::startTokensStored);
         assertTrue(prefs.getString("token_baidu", "").startsWith("24."));
         assertEquals("local-recording-key", prefs.getString("vtb_baidu_type_translate_recording_key", null));
         assertEquals("local-recording-secret", prefs.getString("vtb_baidu_type_translate_recording_secret", null));
@@ -88,19 +80,19 @@ public class MainActivityTest {
     @Test
     public void otherCodeOrRefusedTokenStoresNothing() throws InterruptedException {
         // Every answer of the start must have landed before the store is cleared.
-        await(this::startTokensStored);
+        TestHost.await(this::startTokensStored);
         ShadowLooper.idleMainLooper();
         prefs.edit().clear().commit();
         ShadowToast.reset();
 
         MainPresenter presenter = new MainPresenter(activity);
         presenter.queryBaiduKey("vtb_baidu_type_unknown");
-        await(() -> "百度账号信息查询失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestHost.await(() -> "百度账号信息查询失败".equals(ShadowToast.getTextOfLatestToast()));
         // A key and secret the token server does not hold are refused: no token is stored.
         presenter.getToken("fanyi", "wrong-key", "wrong-secret");
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
-        await(() -> !loading.isShowing());
+        TestHost.await(() -> !loading.isShowing());
         for (String key : STORED) {
             assertNull(key, prefs.getString(key, null));
         }

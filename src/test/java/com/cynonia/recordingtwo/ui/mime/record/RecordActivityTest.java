@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.cynonia.recordingtwo.R;
+import com.cynonia.recordingtwo.TestHost;
 import com.cynonia.recordingtwo.TestViews;
 import com.cynonia.recordingtwo.dao.DatabaseManager;
 import com.cynonia.recordingtwo.entitys.RecordEntity;
@@ -36,8 +37,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
@@ -61,14 +60,6 @@ public class RecordActivityTest {
         return DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getRecordDao().queryType(type);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 500);
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
-    }
-
     private static void assertToast(String text) {
         ShadowLooper.idleMainLooper();
         assertTrue(text, ShadowToast.showedToast(text));
@@ -83,7 +74,7 @@ public class RecordActivityTest {
         assertEquals(RecordActivity.class.getName(), intent.getComponent().getClassName());
         View root = Robolectric.buildActivity(RecordActivity.class, intent).setup().get().getWindow().getDecorView();
         ((View) TestViews.findText(root, tab).getParent()).performClick();
-        waitFor(() -> TestViews.findText(root, shown) != null);
+        TestHost.awaitWithClock(() -> TestViews.findText(root, shown) != null);
         return root;
     }
 
@@ -159,12 +150,12 @@ public class RecordActivityTest {
         View root = open("音频", "bad.mp3");
 
         clickItem(root, "bad.mp3", "剪辑");
-        waitFor(() -> ShadowToast.showedToast("WAV格式转换失败,请重试"));
+        TestHost.awaitWithClock(() -> ShadowToast.showedToast("WAV格式转换失败,请重试"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         clickItem(root, "tone.m4a", "剪辑");
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        TestHost.awaitWithClock(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(AudioEditActivity.class.getName(), started[0].getComponent().getClassName());
         CheapWAV wav = new CheapWAV();
         wav.ReadFile(new File(started[0].getStringExtra("path")));

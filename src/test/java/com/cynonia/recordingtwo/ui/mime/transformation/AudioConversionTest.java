@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynonia.recordingtwo.MediaStoreRows;
 import com.cynonia.recordingtwo.R;
+import com.cynonia.recordingtwo.TestHost;
 import com.cynonia.recordingtwo.TestViews;
 import com.cynonia.recordingtwo.ui.mime.main.MainActivity;
 import com.sollevik.edit.ui.mime.cropping.CroppingActivity;
@@ -43,7 +44,6 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
@@ -94,7 +94,7 @@ public class AudioConversionTest {
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertNotNull(TestViews.findText(root, "00:03"));
 
-        TransformationActivity screen = (TransformationActivity) startNext(pick(main, list));
+        TransformationActivity screen = (TransformationActivity) TestHost.start(pick(main, list));
         assertEquals("tone.wav", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(wav.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
@@ -119,7 +119,7 @@ public class AudioConversionTest {
         File out = new File(VtbFileUtil.getBaseFilePath(screen, "dearxy"));
         screen.findViewById(R.id.tv_start).performClick();
         TestViews.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        await(() -> "转换成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestHost.await(() -> "转换成功".equals(ShadowToast.getTextOfLatestToast()));
         File[] made = out.listFiles((d, name) -> name.endsWith(".mp3"));
         assertEquals(1, made.length);
         byte[] head = Files.readAllBytes(made[0].toPath());
@@ -142,13 +142,13 @@ public class AudioConversionTest {
                 new Intent().putExtra("path", broken.getPath())).setup().get();
         screen.findViewById(R.id.tv_start).performClick();
         TestViews.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        await(() -> "格式转换失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
+        TestHost.await(() -> "格式转换失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void con06CutsTheChosenPart() throws Exception {
         MainActivity main = featuresTab();
-        Activity cropping = startNext(pick(main, openList(main, R.id.con_06)));
+        Activity cropping = TestHost.start(pick(main, openList(main, R.id.con_06)));
         assertTrue(cropping instanceof CroppingActivity);
         ViewGroup views = (ViewGroup) ((ViewGroup) cropping.findViewById(android.R.id.content)).getChildAt(0);
         SeekBar start = (SeekBar) views.getChildAt(2), end = (SeekBar) views.getChildAt(4);
@@ -157,7 +157,7 @@ public class AudioConversionTest {
         end.setProgress(2000);
         File out = new File(VtbFileUtil.getBaseFilePath(cropping, "dearxy"));
         TestViews.clickText(cropping.getWindow().getDecorView(), "保存");
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("保存成功"));
+        TestHost.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("保存成功"));
         File[] made = out.listFiles((d, name) -> name.startsWith("tone_") && name.endsWith(".wav"));
         assertEquals(1, made.length);
         // 8000 Hz, 16-bit mono: 16000 bytes a second; the part chosen is 1.5 s.
@@ -176,7 +176,7 @@ public class AudioConversionTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull(intent);
         AudioListActivity list = (AudioListActivity) Robolectric.buildActivity(AudioListActivity.class, intent).setup().get();
-        await(() -> TestViews.findText(list.getWindow().getDecorView(), "tone.wav") != null);
+        TestHost.await(() -> TestViews.findText(list.getWindow().getDecorView(), "tone.wav") != null);
         return list;
     }
 
@@ -190,27 +190,10 @@ public class AudioConversionTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private Activity startNext(Intent intent) throws ClassNotFoundException {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
-    }
-
     private void choose(TransformationActivity screen, String format) {
         screen.findViewById(R.id.con_05).performClick();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         TestViews.clickText(pop, format);
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** A 440 Hz tone, 8000 Hz 16-bit mono. */

@@ -2,7 +2,6 @@ package com.cynonia.recordingtwo.ui.mime.translate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;

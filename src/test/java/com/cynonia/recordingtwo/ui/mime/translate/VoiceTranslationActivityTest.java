@@ -16,6 +16,7 @@ import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
 import com.cynonia.recordingtwo.R;
+import com.cynonia.recordingtwo.TestHost;
 import com.cynonia.recordingtwo.TestViews;
 import com.cynonia.recordingtwo.ui.mime.main.MainActivity;
 import com.viterbi.common.api.ApiWrapper;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
@@ -64,19 +64,11 @@ public class VoiceTranslationActivityTest {
         System.clearProperty(ApiWrapper.SERVER_PROPERTY);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Main screen (which stores the Baidu token) -> features tab -> con_01. */
     private VoiceTranslationActivity open() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Context app = RuntimeEnvironment.getApplication();
-        await(() -> !SharedPreferencesUtil.getString(app, "token_baidu", "").isEmpty());
+        TestHost.await(() -> !SharedPreferencesUtil.getString(app, "token_baidu", "").isEmpty());
         main.findViewById(R.id.rb_two).performClick();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.con_01).performClick();
@@ -92,9 +84,9 @@ public class VoiceTranslationActivityTest {
         TextView state = activity.findViewById(R.id.tv_play_text);
         to.setText("old");
         start.performClick();
-        await(() -> "结束录音".contentEquals(start.getText()) && state.getText().toString().startsWith("录音中..."));
+        TestHost.await(() -> "结束录音".contentEquals(start.getText()) && state.getText().toString().startsWith("录音中..."));
         start.performClick();
-        await(() -> "开始录音".contentEquals(start.getText()) && !"old".contentEquals(to.getText()));
+        TestHost.await(() -> "开始录音".contentEquals(start.getText()) && !"old".contentEquals(to.getText()));
         return to.getText().toString();
     }
 

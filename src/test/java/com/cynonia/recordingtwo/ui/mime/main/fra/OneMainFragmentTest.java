@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.cynonia.recordingtwo.R;
+import com.cynonia.recordingtwo.TestHost;
 import com.cynonia.recordingtwo.dao.DatabaseManager;
 import com.cynonia.recordingtwo.entitys.RecordEntity;
 import com.cynonia.recordingtwo.ui.mime.main.MainActivity;
@@ -36,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class OneMainFragmentTest {
@@ -53,14 +53,6 @@ public class OneMainFragmentTest {
 
     private List<RecordEntity> rows(String type) {
         return DatabaseManager.getInstance(activity).getRecordDao().queryType(type);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 500);
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     /** Taps the record button, lets it record the given time, taps again to pause; returns the ms between the taps. */
@@ -88,7 +80,7 @@ public class OneMainFragmentTest {
         dialog.findViewById(R.id.tv_file_name_yes).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog);
-        waitFor(() -> !progress.isShowing());
+        TestHost.await(() -> !progress.isShowing());
         assertEquals(1, rows("type_audio").size());
         return rows("type_audio").get(0);
     }
