@@ -90,7 +90,9 @@ public class DisguiseTest {
     @Test
     public void tutorialOpensCourse() {
         main.findViewById(R.id.imageView8).performClick();
-        started(main, CourseActivity.class);
+        Activity course = started(main, CourseActivity.class);
+        TextView text = TestViews.findText(course.getWindow().getDecorView(), course.getString(R.string.course_text));
+        assertTrue(text != null && text.isShown());
     }
 
     @Test
