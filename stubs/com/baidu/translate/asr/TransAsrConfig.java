@@ -5,8 +5,8 @@ package com.baidu.translate.asr;
  * for the cloud service.
  */
 public class TransAsrConfig {
-    private final String appId;
-    private final String secretKey;
+    final String appId;
+    final String secretKey;
 
     public TransAsrConfig(String appId, String secretKey) {
         this.appId = appId;
