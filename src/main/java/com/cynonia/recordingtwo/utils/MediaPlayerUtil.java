@@ -75,4 +75,12 @@ public class MediaPlayerUtil {
     public void curento(int position) {
         mediaPlayer.seekTo(position);
     }
+
+    /** Frees the player; startMusic makes a new one. */
+    public void release() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
 }

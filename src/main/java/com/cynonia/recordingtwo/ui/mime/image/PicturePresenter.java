@@ -35,8 +35,8 @@ public class PicturePresenter extends BaseCommonPresenter<PictureContract.View> 
     public void getGoods(String filePath, String token) {
         view.showLoadingDialog();
         // The upload runs on the io thread and the result arrives on the main thread. Every caught
-        // failure emits an empty string, so the subscriber still runs and hides the loading
-        // dialog.
+        // failure emits an empty string, so the subscriber still runs, hides the loading dialog and
+        // says the recognition failed.
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             VtbLogUtil.e("------------------", Thread.currentThread().getName());
             try {
@@ -71,6 +71,8 @@ public class PicturePresenter extends BaseCommonPresenter<PictureContract.View> 
                         } else {
                             ToastUtils.showShort("没有识别到相关信息,请重试");
                         }
+                    } else {
+                        ToastUtils.showShort("识别失败,请检查图片是否正确");
                     }
                 }, throwable -> {
                     // On error, only the loading dialog is hidden; no message is shown.

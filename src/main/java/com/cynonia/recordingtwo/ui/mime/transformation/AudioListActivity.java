@@ -197,6 +197,9 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                             cursor.moveToNext();
                         }
                     }
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

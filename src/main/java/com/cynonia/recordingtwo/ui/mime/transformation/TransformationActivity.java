@@ -179,6 +179,10 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
                             }
                             //重新设置播放资源
                             playerUtil.next(audioItem.getUrl());
+                            // The new track has its own length.
+                            int during = playerUtil.getDuring();
+                            binding.seekBar.setMax(during);
+                            binding.tvDuration.setText(VTBStringUtils.durationToString(during));
                             isPlay = true;
                             binding.ivPlay.setImageResource(!isPlay ? R.mipmap.ic_play : R.mipmap.ic_stop);
                             playerUtil.rePlayMusic();
@@ -314,7 +318,7 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
     };
     /**
      * Reposts itself every 1000 ms, giving one seek-bar update per second.
-     * removeCallbacks(runnable) stops it on pause, on a source change or on completion.
+     * removeCallbacks(runnable) stops it on pause, on a source change, on completion or on destroy.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -323,6 +327,14 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
             handler.postDelayed(this, 1000);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the screen ends the progress loop and releases the player.
+        handler.removeCallbacks(runnable);
+        playerUtil.release();
+        super.onDestroy();
+    }
 
 
     /**

@@ -74,20 +74,23 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        // Recognition starts only when the languages differ, and a new client is
-                        // built on every press.
+                        // Recognition starts only when the languages differ and a client could be
+                        // built; a new client is built on every press.
                         if (!form.equals(to)) {
                             initClient();
-                            onStartReg();
-                            client.startRecognize(form, to);
+                            if (client != null) {
+                                onStartReg();
+                                client.startRecognize(form, to);
+                            }
                         } else {
                             ToastUtils.showShort("翻译语言类型不能相同");
                         }
                         break;
                     case MotionEvent.ACTION_UP:
-                        // Repeating the check on release means stopRecognize is called only when
-                        // the press started recognition.
-                        if (!form.equals(to)) {
+                    case MotionEvent.ACTION_CANCEL:
+                        // Repeating the check on release (or on a gesture the system cancels) means
+                        // stopRecognize is called only when the press started recognition.
+                        if (!form.equals(to) && client != null) {
                             stopReg();
                         }
                         break;
@@ -138,7 +141,8 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
             client = new TransAsrClient(this, config);
             client.setRecognizeListener(this);
         } catch (Exception e) {
-            // On failure only a toast is shown, and client keeps its previous value.
+            // On failure a toast is shown, and client keeps its previous value (null before the
+            // first client), so the press starts nothing or the previous client.
             ToastUtils.showShort(e.getMessage());
         }
     }

@@ -286,8 +286,11 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
             tts.shutdown();
         }
         super.onDestroy();
-        if (mVoiceManage.isRecording()) {
-            mVoiceManage.pauseOrStartVoiceRecord();
+        // A running or paused recording is ended, which frees the microphone and closes its file;
+        // without a listener it is not handed on for translation.
+        if (type == VOICE_START || type == VOICE_PAUSE) {
+            mVoiceManage.setVoiceRecordListener(null);
+            mVoiceManage.stopVoiceRecord();
         }
     }
 
@@ -349,6 +352,8 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
             @Override
             public void onError(String message) {
                 VtbLogUtil.e("-------------", "command3 onError" + message);
+                // Reported as a failed translation: the user is told and the recording deleted.
+                new Handler(Looper.getMainLooper()).post(() -> getVoiceTranslateSuccess(null));
             }
         });
     }

@@ -20,6 +20,7 @@ import com.cynonia.recordingtwo.MediaStoreRows;
 import com.cynonia.recordingtwo.R;
 import com.cynonia.recordingtwo.TestHost;
 import com.cynonia.recordingtwo.TestViews;
+import com.cynonia.recordingtwo.entitys.AudioItem;
 import com.cynonia.recordingtwo.ui.mime.main.MainActivity;
 import com.sollevik.edit.ui.mime.cropping.CroppingActivity;
 import com.viterbi.common.api.ApiWrapper;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -43,6 +45,8 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import localserver.LocalServer;
@@ -124,6 +128,33 @@ public class AudioConversionTest {
         assertEquals(1, made.length);
         byte[] head = Files.readAllBytes(made[0].toPath());
         assertTrue(head.length > 1000 && (new String(head, 0, 3).equals("ID3") || (head[0] & 0xff) == 0xff));
+    }
+
+    @Test
+    public void aSecondPickShowsItsLengthAndLeavingReleasesThePlayer() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        File late = new File(wav.getParent(), "late.wav");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(wav.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(late.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ActivityController<TransformationActivity> controller = Robolectric.buildActivity(TransformationActivity.class,
+                new Intent().putExtra("path", wav.getPath())).setup();
+        TransformationActivity screen = controller.get();
+        screen.findViewById(R.id.iv_play).performClick();
+        ShadowLooper.idleMainLooper();
+
+        screen.findViewById(R.id.con_se).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        AudioItem item = new AudioItem();
+        item.setTitle(late.getName());
+        item.setUrl(late.getPath());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("audio", item));
+        assertEquals(5000, ((SeekBar) screen.findViewById(R.id.seek_bar)).getMax());
+        assertEquals("00:05", ((TextView) screen.findViewById(R.id.tv_duration)).getText().toString());
+
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 
     @Test

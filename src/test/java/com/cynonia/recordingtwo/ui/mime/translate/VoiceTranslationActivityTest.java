@@ -29,11 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 
 import localserver.LocalServer;
 
@@ -116,6 +119,19 @@ public class VoiceTranslationActivityTest {
 
         activity.findViewById(R.id.tv_play).performClick();
         assertEquals(chinese, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+    }
+
+    @Test
+    public void closingWhileRecordingEndsTheRecording() throws Exception {
+        ActivityController<VoiceTranslationActivity> controller = Robolectric.buildActivity(VoiceTranslationActivity.class).setup();
+        TextView start = controller.get().findViewById(R.id.tv_start);
+        start.performClick();
+        TestHost.await(() -> "结束录音".contentEquals(start.getText()));
+        controller.pause().stop().destroy();
+        File[] made = controller.get().getExternalFilesDir("recordings").listFiles();
+        assertEquals(1, made.length);
+        // The file is closed as a whole WAV.
+        assertEquals("RIFF", new String(Files.readAllBytes(made[0].toPath()), 0, 4));
     }
 
     @Test

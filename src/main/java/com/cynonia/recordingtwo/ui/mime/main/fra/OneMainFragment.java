@@ -313,8 +313,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                             @Override
                                             public void onYes(String fileName) {
                                                 // -1 stops the timer ticks from counting and makes
-                                                // the next message 1 reset the display.
+                                                // message 1 reset the display.
                                                 mTimeCounter = -1;
+                                                mHandler.sendEmptyMessage(1);
                                                 currentStatus = 3;
                                                 ((FraMainOneBinding) binding).tvRecordTime.setText("00:00:00");
                                                 //重置已录制波纹
@@ -491,11 +492,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             copyFile.delete();
         } else {
             Toast.makeText(mContext, "你操作的文件不存在！", Toast.LENGTH_SHORT).show();
+            return;
         }
         ToastUtils.showShort("保存成功");
-
-        // This runs the cut and merge on a background thread, using the already renamed file.
-        saveRingtone(name);
 
         String path = U.getDATA_DIRECTORY(mContext) + name + ".wav";
         RecordEntity recordEntity = new RecordEntity();
@@ -506,6 +505,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         recordEntity.setCreateTime(VTBTimeUtils.currentDateParserLong());
         DatabaseManager.getInstance(mContext).getRecordDao().insert(recordEntity);
 
+        // This runs the cut and merge on a background thread, using the already renamed file, so
+        // its duration is read above first.
+        saveRingtone(name);
     }
 
     private void startLuyinTimer() {

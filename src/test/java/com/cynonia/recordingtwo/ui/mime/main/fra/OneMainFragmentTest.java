@@ -16,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 
 import com.cynonia.recordingtwo.R;
 import com.cynonia.recordingtwo.TestHost;
@@ -98,7 +99,12 @@ public class OneMainFragmentTest {
     public void recordPauseAndSaveUnderAName() throws Exception {
         open(true);
         long recorded = record(1000);
+        HorizontalScrollView wave = activity.findViewById(R.id.hlv_scroll);
+        assertTrue(wave.getScrollX() > 0);
         RecordEntity row = save("meeting");
+        // The wave goes back to the start for the next recording.
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, wave.getScrollX());
 
         File wav = new File(U.getDATA_DIRECTORY(activity), "meeting.wav");
         assertEquals("meeting.wav", row.getName());
