@@ -106,7 +106,8 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
                 audioPath = path;
                 long mVideoLong = VTBStringUtils.getLocalVideoDuration(audioPath);
                 // 60 * 1000 = 60000 ms. A clip of 60 s or longer is not sent, and its file stays
-                // on disk because only a translation response deletes it.
+                // on disk because only the end of a translation request (its answer or a failed
+                // conversion) deletes it.
                 if (mVideoLong >= 60 * 1000) {
                     ToastUtils.showShort("请选择60秒以内的音频");
                     return;
