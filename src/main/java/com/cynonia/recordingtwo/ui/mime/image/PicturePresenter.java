@@ -60,7 +60,7 @@ public class PicturePresenter extends BaseCommonPresenter<PictureContract.View> 
                 .subscribe(r -> {
                     VtbLogUtil.e("---------------", r);
                     view.hideLoading();
-                    BaiduRespone s = mGson.fromJson((String) r, BaiduRespone.class);
+                    BaiduRespone s = mGson.fromJson(r, BaiduRespone.class);
                     if (s != null && s.getResult() != null) {
                         // Converting getResult to JSON and back turns whatever it holds into typed
                         // GoodsEntity objects.
@@ -114,7 +114,7 @@ public class PicturePresenter extends BaseCommonPresenter<PictureContract.View> 
                 .subscribe(r -> {
                     VtbLogUtil.e("------------------", Thread.currentThread().getName() + "==" + r);
                     view.hideLoading();
-                    BaiduRespone s = mGson.fromJson((String) r, BaiduRespone.class);
+                    BaiduRespone s = mGson.fromJson(r, BaiduRespone.class);
                     // Both a missing words_result and an empty list end in the same failure toast.
                     if (s != null && s.getWords_result() != null) {
                         List<WordsEntity> list = mGson.fromJson(mGson.toJson(s.getWords_result()), new TypeToken<List<WordsEntity>>() {

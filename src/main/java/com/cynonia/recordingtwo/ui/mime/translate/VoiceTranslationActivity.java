@@ -55,9 +55,9 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
 
     @Override
     public void initView() {
-        ((ActivityVoiceTranslationBinding) binding).includeTra.setTitleStr("语音翻译");
-        ((ActivityVoiceTranslationBinding) binding).spinnerOne.setHint(VTBStringUtils.getName(form));
-        ((ActivityVoiceTranslationBinding) binding).spinnerTwo.setHint(VTBStringUtils.getName(to));
+        binding.includeTra.setTitleStr("语音翻译");
+        binding.spinnerOne.setHint(VTBStringUtils.getName(form));
+        binding.spinnerTwo.setHint(VTBStringUtils.getName(to));
         mVoiceManage = VoiceManager.getInstance(mContext);
         getTtsListData();
         // The presenter must exist before getToken is called on it.
@@ -68,7 +68,7 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this);
-        ((ActivityVoiceTranslationBinding) binding).spinnerOne.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
+        binding.spinnerOne.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
             public void onItemSelected(int i, String s) {
                 // The display name from the spinner is mapped back to a language code. The
@@ -76,7 +76,7 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
                 form = VTBStringUtils.getKey(s);
             }
         });
-        ((ActivityVoiceTranslationBinding) binding).spinnerTwo.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
+        binding.spinnerTwo.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
             public void onItemSelected(int i, String s) {
                 to = VTBStringUtils.getKey(s);
@@ -88,8 +88,8 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
                 // type is the recorder state that tv_start and start() branch on. It moves from
                 // INIT to START, then to PAUSE or STOP.
                 type = VOICE_START;
-                ((ActivityVoiceTranslationBinding) binding).tvStart.setBackgroundResource(R.mipmap.aa_ic68);
-                ((ActivityVoiceTranslationBinding) binding).tvStart.setText("结束录音");
+                binding.tvStart.setBackgroundResource(R.mipmap.aa_ic68);
+                binding.tvStart.setText("结束录音");
             }
 
             @Override
@@ -100,9 +100,9 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
             @Override
             public void recFinish(long time, String strLength, String path) {
                 type = VOICE_STOP;
-                ((ActivityVoiceTranslationBinding) binding).tvPlayText.setText("");
-                ((ActivityVoiceTranslationBinding) binding).tvStart.setBackgroundResource(R.mipmap.aa_ic67);
-                ((ActivityVoiceTranslationBinding) binding).tvStart.setText("开始录音");
+                binding.tvPlayText.setText("");
+                binding.tvStart.setBackgroundResource(R.mipmap.aa_ic67);
+                binding.tvStart.setText("开始录音");
                 audioPath = path;
                 long mVideoLong = VTBStringUtils.getLocalVideoDuration(audioPath);
                 // 60 * 1000 = 60000 ms. A clip of 60 s or longer is not sent, and its file stays
@@ -122,7 +122,7 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
 
             @Override
             public void recDoing(long time, String stringTime) {
-                ((ActivityVoiceTranslationBinding) binding).tvPlayText.setText("录音中..." + stringTime);
+                binding.tvPlayText.setText("录音中..." + stringTime);
             }
         });
 
@@ -139,11 +139,11 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
                 String from = form;
                 form = this.to;
                 to = from;
-                ((ActivityVoiceTranslationBinding) binding).spinnerOne.setText(VTBStringUtils.getName(form));
-                ((ActivityVoiceTranslationBinding) binding).spinnerTwo.setText(VTBStringUtils.getName(to));
+                binding.spinnerOne.setText(VTBStringUtils.getName(form));
+                binding.spinnerTwo.setText(VTBStringUtils.getName(to));
                 break;
             case R.id.tv_play:
-                String text = ((ActivityVoiceTranslationBinding) binding).tvTo.getText().toString().trim();
+                String text = binding.tvTo.getText().toString().trim();
                 if (TextUtils.isEmpty(text)) {
                     ToastUtils.showShort("朗读内容不能为空！");
                 } else {
@@ -167,7 +167,7 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
 
                 break;
             case R.id.tv_copy:
-                ClipboardUtils.copyText(((ActivityVoiceTranslationBinding) binding).tvTo.getText().toString());
+                ClipboardUtils.copyText(binding.tvTo.getText().toString());
                 ToastUtils.showShort("复制成功");
                 break;
         }
@@ -245,9 +245,9 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
     @Override
     public void getVoiceTranslateSuccess(BaiduVoiceResult baiduVoiceResult) {
         if (baiduVoiceResult != null) {
-            ((ActivityVoiceTranslationBinding) binding).tvTo.setText(baiduVoiceResult.getTarget());
+            binding.tvTo.setText(baiduVoiceResult.getTarget());
         } else {
-            ((ActivityVoiceTranslationBinding) binding).tvTo.setText("");
+            binding.tvTo.setText("");
             ToastUtils.showShort("翻译失败,请重新录制");
         }
         // audioPath is the recording set in recFinish. It is deleted on both the success and the
@@ -376,7 +376,7 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
         }
     }
 
-    private Map tts_map = new HashMap();
+    private Map<String, String> tts_map = new HashMap<>();
 
     /**
      * 获取TTS引擎列表并初始化
@@ -397,7 +397,7 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
         if (values.length == 0) {
             Log.w("TTS", "无可用的 TTS 引擎");
         } else {
-            tts = AudioUtil.initTTS(mContext, tts_map.get(values[0]).toString());
+            tts = AudioUtil.initTTS(mContext, tts_map.get(values[0]));
             tts.setPitch(1.0f);
             tts.setSpeechRate(1.0f);
             tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {

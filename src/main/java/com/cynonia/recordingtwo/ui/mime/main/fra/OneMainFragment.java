@@ -207,7 +207,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     @Override
     public void initView() {
         pop = new PopupWindowManager(mContext);
-        switchBtn = (ImageView) binding.ivStart;
+        switchBtn = binding.ivStart;
         DisplayMetrics dm = new DisplayMetrics();
         mContext.getWindowManager().getDefaultDisplay().getMetrics(dm);
         mDensity = dm.density;
@@ -308,7 +308,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                         //划定暂停时间点
                                         audio_progress.addPausePoint(currentX);
                                         VtbLogUtil.e("--------------------", "保存");
-                                        ((FraMainOneBinding) binding).ivStart.setImageResource(R.mipmap.aa_sy_ly1);
+                                        binding.ivStart.setImageResource(R.mipmap.aa_sy_ly1);
                                         new FileNameInputDialog(mContext, new FileNameInputDialog.Callback() {
                                             @Override
                                             public void onYes(String fileName) {
@@ -317,7 +317,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                                 mTimeCounter = -1;
                                                 mHandler.sendEmptyMessage(1);
                                                 currentStatus = 3;
-                                                ((FraMainOneBinding) binding).tvRecordTime.setText("00:00:00");
+                                                binding.tvRecordTime.setText("00:00:00");
                                                 //重置已录制波纹
                                                 waveCanvas.Stop();
                                                 //清除上次录音缘痕
@@ -354,7 +354,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                         mTimeCounter = totalTime;
                                         //开始录制
                                         waveCanvas.reStart();
-                                        ((FraMainOneBinding) binding).ivStart.setImageResource(R.mipmap.aa_sy_ly);
+                                        binding.ivStart.setImageResource(R.mipmap.aa_sy_ly);
                                         startLuyinTimer();
 
                                         break;
@@ -366,7 +366,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                         waveView.setVisibility(View.INVISIBLE);
                                         //手动绘制波形 启动一个线程启动
                                         initAudio();
-                                        ((FraMainOneBinding) binding).ivStart.setImageResource(R.mipmap.aa_sy_ly);
+                                        binding.ivStart.setImageResource(R.mipmap.aa_sy_ly);
                                         startLuyinTimer();
                                         break;
                                 }
@@ -378,7 +378,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                 waveView.setVisibility(View.INVISIBLE);
                                 //手动绘制波形 启动一个线程启动
                                 initAudio();
-                                ((FraMainOneBinding) binding).ivStart.setImageResource(R.mipmap.aa_sy_ly);
+                                binding.ivStart.setImageResource(R.mipmap.aa_sy_ly);
                                 startLuyinTimer();
                             }
                         } else {
