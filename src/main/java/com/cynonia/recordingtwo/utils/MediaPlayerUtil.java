@@ -57,22 +57,22 @@ public class MediaPlayerUtil {
         return mediaPlayer != null && mediaPlayer.isPlaying();
     }
 
-    public boolean meaIsNull() {
+    public boolean isPlayerNull() {
         return mediaPlayer == null;
     }
 
     /** Length of the prepared source in milliseconds. */
-    public int getDuring() {
+    public int getDuration() {
         return mediaPlayer.getDuration();
     }
 
     /** Playback position in milliseconds. */
-    public int getcurrentduring() {
+    public int getCurrentPosition() {
         return mediaPlayer.getCurrentPosition();
     }
 
     /** Seeks to a position in milliseconds. */
-    public void curento(int position) {
+    public void seekTo(int position) {
         mediaPlayer.seekTo(position);
     }
 

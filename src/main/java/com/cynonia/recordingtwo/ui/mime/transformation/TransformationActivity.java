@@ -54,8 +54,8 @@ import java.util.List;
  */
 public class TransformationActivity extends WrapperBaseActivity<ActivityTransformationBinding, BasePresenter> {
     private SingleSelectedPop pop;
-    private List<SingleSelectedEntity> formatL = new ArrayList<>();
-    private SingleSelectedEntity formatEn;
+    private List<SingleSelectedEntity> formats = new ArrayList<>();
+    private SingleSelectedEntity selectedFormat;
     private boolean isPlay;
     private MediaPlayerUtil playerUtil;
     private AudioItem audioItem;
@@ -81,14 +81,14 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
         }
         playerUtil = new MediaPlayerUtil(null);
         //添加格式
-        formatL.add(new SingleSelectedEntity("mp3", "mp3"));
-        formatL.add(new SingleSelectedEntity("wav", "wav"));
-        formatL.add(new SingleSelectedEntity("aac", "aac"));
-        formatL.add(new SingleSelectedEntity("m4a", "m4a"));
+        formats.add(new SingleSelectedEntity("mp3", "mp3"));
+        formats.add(new SingleSelectedEntity("wav", "wav"));
+        formats.add(new SingleSelectedEntity("aac", "aac"));
+        formats.add(new SingleSelectedEntity("m4a", "m4a"));
         // mp3 is the default target. Each key is also the output extension and the command
         // selector in startTransformation, so a new entry here needs a matching branch there.
-        this.formatEn = formatL.get(0);
-        binding.tv05.setText(formatEn.getName());
+        this.selectedFormat = formats.get(0);
+        binding.tv05.setText(selectedFormat.getName());
     }
 
     @Override
@@ -110,7 +110,7 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
 
                     // Seeks only while playing. A drag while paused moves the bar but not the
                     // player, and the first progress tick after resuming moves it back.
-                    playerUtil.curento(seekBar.getProgress());
+                    playerUtil.seekTo(seekBar.getProgress());
 
                 }
             }
@@ -129,14 +129,14 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
-                if (result != null & result.getData() != null) {
+                if (result != null && result.getData() != null) {
                     audioItem = (AudioItem) result.getData().getSerializableExtra("audio");
                     if (audioItem != null) {
                         // The first selection creates the player and starts it once it is
                         // prepared.
                         binding.tvName.setText(audioItem.getTitle());
                         //判断播放对象是否为空，选择新的音频时要先停止播放原音频
-                        if (playerUtil.meaIsNull()) {
+                        if (playerUtil.isPlayerNull()) {
                             //startmusic:播放路径
                             playerUtil.startMusic(audioItem.getUrl(),
                                     new MediaPlayer.OnPreparedListener() {
@@ -145,11 +145,11 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
                                             // 准备播放业务逻辑
                                             playerUtil.rePlayMusic();
                                             // The seek bar max is the prepared duration in the
-                                            // same units as getcurrentduring. Polling starts one
+                                            // same units as getCurrentPosition. Polling starts one
                                             // second after playback begins.
-                                            int during = playerUtil.getDuring();
-                                            binding.seekBar.setMax(during);
-                                            binding.tvDuration.setText(VTBStringUtils.durationToString(during));
+                                            int duration = playerUtil.getDuration();
+                                            binding.seekBar.setMax(duration);
+                                            binding.tvDuration.setText(VTBStringUtils.durationToString(duration));
                                             //handler更新播放进度
                                             handler.postDelayed(runnable, 1000);
                                             isPlay = true;
@@ -180,9 +180,9 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
                             //重新设置播放资源
                             playerUtil.next(audioItem.getUrl());
                             // The new track has its own length.
-                            int during = playerUtil.getDuring();
-                            binding.seekBar.setMax(during);
-                            binding.tvDuration.setText(VTBStringUtils.durationToString(during));
+                            int duration = playerUtil.getDuration();
+                            binding.seekBar.setMax(duration);
+                            binding.tvDuration.setText(VTBStringUtils.durationToString(duration));
                             isPlay = true;
                             binding.ivPlay.setImageResource(!isPlay ? R.mipmap.ic_play : R.mipmap.ic_stop);
                             playerUtil.rePlayMusic();
@@ -210,7 +210,7 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
                 binding.ivPlay.setImageResource(!isPlay ? R.mipmap.ic_play : R.mipmap.ic_stop);
                 if (isPlay) {
                     //判断播放对象是否为空
-                    if (playerUtil.meaIsNull()) {
+                    if (playerUtil.isPlayerNull()) {
                         //startmusic:播放路径
                         playerUtil.startMusic(audioItem.getUrl(),
                                 new MediaPlayer.OnPreparedListener() {
@@ -218,9 +218,9 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
                                     public void onPrepared(MediaPlayer mediaPlayer) {
                                         // 准备播放业务逻辑
                                         playerUtil.rePlayMusic();
-                                        int during = playerUtil.getDuring();
-                                        binding.seekBar.setMax(during);
-                                        binding.tvDuration.setText(VTBStringUtils.durationToString(during));
+                                        int duration = playerUtil.getDuration();
+                                        binding.seekBar.setMax(duration);
+                                        binding.tvDuration.setText(VTBStringUtils.durationToString(duration));
                                         //handler更新播放进度
                                         handler.postDelayed(runnable, 1000);
                                     }
@@ -256,7 +256,7 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
 
                 // Compares the URL suffix with the target key, case-sensitive. "song.mp3" to mp3
                 // is refused, while "song.MP3" to mp3 goes ahead.
-                if (audioItem.getUrl().endsWith(this.formatEn.getKey())) {
+                if (audioItem.getUrl().endsWith(this.selectedFormat.getKey())) {
                     ToastUtils.showShort("相同格式不能转换");
                     return;
                 }
@@ -264,7 +264,7 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
                 DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定开始转换", new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void confirm() {
-                        startTransformation(audioItem.getUrl(), formatEn.getKey());
+                        startTransformation(audioItem.getUrl(), selectedFormat.getKey());
                     }
 
                     @Override
@@ -278,7 +278,7 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
                 // Storage permissions come first. The picker opens only when they are granted, and
                 // a refusal does nothing further.
                 XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "",
-                        "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
+                        "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPermissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                             @Override
                             public void requestResult(boolean granted) {
                                 if (granted) {
@@ -289,13 +289,13 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
                         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
             case R.id.con_05:
-                pop.showPop(v, formatL, formatEn, new BaseAdapterOnClick() {
+                pop.showPop(v, formats, selectedFormat, new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View view, int position, Object obj) {
-                        formatEn = (SingleSelectedEntity) obj;
+                        selectedFormat = (SingleSelectedEntity) obj;
                         // Shows the key after a pick, while initView shows the name. The two are
-                        // equal for every entry in formatL.
-                        binding.tv05.setText(formatEn.getKey());
+                        // equal for every entry in formats.
+                        binding.tv05.setText(selectedFormat.getKey());
                     }
                 });
                 break;
@@ -310,9 +310,9 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == 10010) {
-                VtbLogUtil.e("--------------------", playerUtil.getcurrentduring());
-                binding.seekBar.setProgress(playerUtil.getcurrentduring());
-                binding.tvCurrent.setText(VTBStringUtils.durationToString(playerUtil.getcurrentduring()));
+                VtbLogUtil.e("--------------------", playerUtil.getCurrentPosition());
+                binding.seekBar.setProgress(playerUtil.getCurrentPosition());
+                binding.tvCurrent.setText(VTBStringUtils.durationToString(playerUtil.getCurrentPosition()));
             }
         }
     };
@@ -348,34 +348,34 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         try {
-                            String[] commands3 = null;
-                            String outPath = VTBStringUtils.getBaseFilePath(mContext, "dearxy");
+                            String[] commands = null;
+                            String outDir = VTBStringUtils.getBaseFilePath(mContext, "dearxy");
                             // The file name is the value of VTBTimeUtils.currentDateParserLong()
                             // plus the format as extension. For example, format "aac" gives
                             // "<dir>/<value>.aac".
-                            String outputFile = outPath + File.separator + VTBTimeUtils.currentDateParserLong() + "." + format;
+                            String outputFile = outDir + File.separator + VTBTimeUtils.currentDateParserLong() + "." + format;
                             if (format.equals("wav")) {
                                 // Each array mirrors an ffmpeg command line, program name first.
                                 // wav and mp3 force the container with -f, and mp3 also selects
                                 // libmp3lame. aac uses the aac encoder with -strict experimental,
                                 // and -y overwrites an existing file. m4a leaves codec and
                                 // container to ffmpeg's defaults for the extension.
-                                commands3 = new String[]{"ffmpeg", "-i", input, "-f", "wav", outputFile};
+                                commands = new String[]{"ffmpeg", "-i", input, "-f", "wav", outputFile};
                             } else if (format.equals("mp3")) {
-                                commands3 = new String[]{"ffmpeg", "-i", input, "-f", "mp3", "-acodec", "libmp3lame", outputFile};
+                                commands = new String[]{"ffmpeg", "-i", input, "-f", "mp3", "-acodec", "libmp3lame", outputFile};
                             } else if (format.equals("aac")) {
                                 //aac
-                                commands3 = new String[]{"ffmpeg", "-i", input, "-acodec", "aac", "-strict", "experimental", "-y", outputFile};
+                                commands = new String[]{"ffmpeg", "-i", input, "-acodec", "aac", "-strict", "experimental", "-y", outputFile};
                             } else if (format.equals("m4a")) {
-                                commands3 = new String[]{"ffmpeg", "-i", input, outputFile};
+                                commands = new String[]{"ffmpeg", "-i", input, outputFile};
                             }
                             // A format without a branch emits "" and never starts FFmpeg.
-                            if (commands3 == null) {
+                            if (commands == null) {
                                 emitter.onNext("");
                                 return;
                             }
-                            VtbLogUtil.e("------------------", TextUtils.join(" ", commands3));
-                            RxFFmpegInvoke.getInstance().runCommand(commands3, new RxFFmpegInvoke.IFFmpegListener() {
+                            VtbLogUtil.e("------------------", TextUtils.join(" ", commands));
+                            RxFFmpegInvoke.getInstance().runCommand(commands, new RxFFmpegInvoke.IFFmpegListener() {
                                 @Override
                                 public void onFinish() {
                                     VtbLogUtil.e("-------------", "command3 onFinish");
