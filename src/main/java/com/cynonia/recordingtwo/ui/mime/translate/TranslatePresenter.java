@@ -102,12 +102,12 @@ public class TranslatePresenter extends BaseCommonPresenter<TranslateContract.Vi
         newMyConsumer(mApiWrapper.commonRequest_get_object(url), new SimpleMyCallBack() {
             @Override
             public void onNext(Object o) {
-                VtbBaseRespone baiduRespone = mGson.fromJson(mGson.toJson(o), VtbBaseRespone.class);
+                VtbBaseRespone response = mGson.fromJson(mGson.toJson(o), VtbBaseRespone.class);
                 // Only code 10000 is treated as success; any other code shows the failure toast.
-                if (baiduRespone.getCode() == 10000) {
+                if (response.getCode() == 10000) {
                     // A TypeToken keeps the generic List element type, which is otherwise erased
                     // at runtime.
-                    List<BaiDuKeyEntity> result = mGson.fromJson(mGson.toJson(baiduRespone.getData()), new TypeToken<List<BaiDuKeyEntity>>() {
+                    List<BaiDuKeyEntity> result = mGson.fromJson(mGson.toJson(response.getData()), new TypeToken<List<BaiDuKeyEntity>>() {
                     }.getType());
                     if (result != null) {
                         for (int i = 0; i < result.size(); i++) {

@@ -24,12 +24,12 @@ import com.cynonia.recordingtwo.utils.VTBTimeUtils;
 import java.io.File;
 
 /**
- * Push-to-talk speech translation: form and to hold the source and target language codes passed to
+ * Push-to-talk speech translation: from and to hold the source and target language codes passed to
  * the recognizer.
  */
 public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateBinding, BasePresenter> implements OnRecognizeListener {
     private TransAsrClient client;
-    private String form = "zh";
+    private String from = "zh";
     private String to = "en";
 
     @Override
@@ -41,9 +41,9 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
     @Override
     public void initView() {
         // The intent extras "form" and "to" replace the field defaults "zh" and "en".
-        form = getIntent().getStringExtra("form");
+        from = getIntent().getStringExtra("form");
         to = getIntent().getStringExtra("to");
-        binding.spinnerOne.setHint(VTBStringUtils.getName(form));
+        binding.spinnerOne.setHint(VTBStringUtils.getName(from));
         binding.spinnerTwo.setHint(VTBStringUtils.getName(to));
         binding.animationView.setAnimation("7085_speech_on.json");
         VTBEventMgr.getInstance().statEventActivity(this);
@@ -59,8 +59,8 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
             @Override
             public void onItemSelected(int i, String o) {
                 // The spinner yields a display name; getKey maps it back to the language code kept
-                // in form.
-                form = VTBStringUtils.getKey(o);
+                // in from.
+                from = VTBStringUtils.getKey(o);
             }
         });
         binding.spinnerTwo.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
@@ -76,11 +76,11 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
                     case MotionEvent.ACTION_DOWN:
                         // Recognition starts only when the languages differ and a client could be
                         // built; a new client is built on every press.
-                        if (!form.equals(to)) {
+                        if (!from.equals(to)) {
                             initClient();
                             if (client != null) {
                                 onStartReg();
-                                client.startRecognize(form, to);
+                                client.startRecognize(from, to);
                             }
                         } else {
                             ToastUtils.showShort("翻译语言类型不能相同");
@@ -90,7 +90,7 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
                     case MotionEvent.ACTION_CANCEL:
                         // Repeating the check on release (or on a gesture the system cancels) means
                         // stopRecognize is called only when the press started recognition.
-                        if (!form.equals(to) && client != null) {
+                        if (!from.equals(to) && client != null) {
                             stopReg();
                         }
                         break;
@@ -111,10 +111,10 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
             case R.id.iv_switch:
                 // Swapping changes only the codes and hints; the spinners' selected items are left
                 // as they were.
-                String temp = form;
-                form = to;
+                String temp = from;
+                from = to;
                 to = temp;
-                binding.spinnerOne.setHint(VTBStringUtils.getName(form));
+                binding.spinnerOne.setHint(VTBStringUtils.getName(from));
                 binding.spinnerTwo.setHint(VTBStringUtils.getName(to));
                 break;
             case R.id.iv_copy_one:

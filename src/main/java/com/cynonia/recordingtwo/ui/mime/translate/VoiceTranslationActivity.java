@@ -42,7 +42,7 @@ import java.util.Map;
 
 public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslationBinding, TranslateContract.Presenter> implements TranslateContract.View {
     String audioPath;
-    private String form = "zh";
+    private String from = "zh";
     private String to = "en";
     private TextToSpeech tts;
 
@@ -56,7 +56,7 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
     @Override
     public void initView() {
         binding.includeTra.setTitleStr("语音翻译");
-        binding.spinnerOne.setHint(VTBStringUtils.getName(form));
+        binding.spinnerOne.setHint(VTBStringUtils.getName(from));
         binding.spinnerTwo.setHint(VTBStringUtils.getName(to));
         mVoiceManage = VoiceManager.getInstance(mContext);
         getTtsListData();
@@ -73,7 +73,7 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
             public void onItemSelected(int i, String s) {
                 // The display name from the spinner is mapped back to a language code. The
                 // defaults are zh to en.
-                form = VTBStringUtils.getKey(s);
+                from = VTBStringUtils.getKey(s);
             }
         });
         binding.spinnerTwo.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
@@ -104,11 +104,11 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
                 binding.tvStart.setBackgroundResource(R.mipmap.aa_ic67);
                 binding.tvStart.setText("开始录音");
                 audioPath = path;
-                long mVideoLong = VTBStringUtils.getLocalVideoDuration(audioPath);
+                long duration = VTBStringUtils.getLocalVideoDuration(audioPath);
                 // 60 * 1000 = 60000 ms. A clip of 60 s or longer is not sent, and its file stays
                 // on disk because only the end of a translation request (its answer or a failed
                 // conversion) deletes it.
-                if (mVideoLong >= 60 * 1000) {
+                if (duration >= 60 * 1000) {
                     ToastUtils.showShort("请选择60秒以内的音频");
                     return;
                 }
@@ -136,10 +136,10 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
                 break;
             case R.id.ll_switch:
                 // Swaps the language codes and updates only the spinner texts to the new names.
-                String from = form;
-                form = this.to;
-                to = from;
-                binding.spinnerOne.setText(VTBStringUtils.getName(form));
+                String temp = from;
+                from = to;
+                to = temp;
+                binding.spinnerOne.setText(VTBStringUtils.getName(from));
                 binding.spinnerTwo.setText(VTBStringUtils.getName(to));
                 break;
             case R.id.tv_play:
@@ -200,7 +200,7 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
                     true,
                     "是否打开所有文件访问权限",
                     "\n所有文件访问权限--\n" + "查询手机文件需要跳转设置页面打开所有文件访问权限," + "开启权限才能查询手机的文本文件,点击确定跳转设置页面",
-                    true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
+                    true, VTBStringUtils.getPermissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                         @Override
                         public void requestResult(boolean isSucceed) {
                             if (isSucceed) {
@@ -221,7 +221,7 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
                 "",
                 "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途",
                 true,
-                VTBStringUtils.getPersmissionsPrompt(mContext),
+                VTBStringUtils.getPermissionsPrompt(mContext),
                 new XXPermissionManager.PermissionListener() {
                     @Override
                     public void requestResult(boolean isSucceed) {
@@ -298,7 +298,7 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
     /**
      * 构建将音频转为 16kHz 单声道 PCM 的 FFmpeg 参数
      */
-    public static String[] getBoxblur(String srcPath, String dastPath) {
+    public static String[] getPcmCommand(String srcPath, String destPath) {
         RxFFmpegCommandList cmd = new RxFFmpegCommandList();
         cmd.append("-i");
         cmd.append(srcPath);
@@ -310,19 +310,19 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
         cmd.append("1");
         cmd.append("-ar");
         cmd.append("16000");
-        cmd.append(dastPath);
+        cmd.append(destPath);
         return cmd.build();
     }
 
-    private void request(String from) {
+    private void request(String sourcePath) {
         // 构建PCM文件路径
-        final String to = VtbFileUtil.getBaseFilePath(mContext, "dearxy") + File.separator
+        final String pcmPath = VtbFileUtil.getBaseFilePath(mContext, "dearxy") + File.separator
                 + VTBTimeUtils.currentDateParserLong() + ".pcm";
 
 // 构建FFmpeg命令
         String command = String.format(
                 "ffmpeg -y -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 %s",
-                from, to
+                sourcePath, pcmPath
         );
 
         Log.d("FFMPEG", "Command: " + command);
@@ -336,7 +336,7 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
                 // the UI thread whatever thread onFinish is called on.
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(() -> {
-                    trans(to);
+                    trans(pcmPath);
                 });
             }
 
@@ -364,7 +364,7 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
         baiDuAudioEntity.setFormat("pcm");
         // The languages are read when conversion finishes, so a change made while FFmpeg is
         // running applies to this clip.
-        baiDuAudioEntity.setFrom(form);
+        baiDuAudioEntity.setFrom(from);
         baiDuAudioEntity.setTo(to);
         try {
             // The whole PCM file is read into memory and Base64-encoded. On IOException no
