@@ -115,16 +115,16 @@ public class PictureRecognitionActivity extends BaseActivity<ActivityPictureReco
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     // The cast relies on onConfigureTab having set a TextView as the custom view.
-                    TextView tabAt_tabTextView = (TextView) tab.getCustomView();
-                    tabAt_tabTextView.setTextColor(getResources().getColor(R.color.colorBlue007, null));
-                    tabAt_tabTextView.setGravity(Gravity.CENTER);
+                    TextView tabTextView = (TextView) tab.getCustomView();
+                    tabTextView.setTextColor(getResources().getColor(R.color.colorBlue007, null));
+                    tabTextView.setGravity(Gravity.CENTER);
                 }
 
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
-                    TextView tabAt_tabTextView = (TextView) tab.getCustomView();
-                    tabAt_tabTextView.setTextColor(getResources().getColor(R.color.colorGrey999, null));
-                    tabAt_tabTextView.setGravity(Gravity.CENTER);
+                    TextView tabTextView = (TextView) tab.getCustomView();
+                    tabTextView.setTextColor(getResources().getColor(R.color.colorGrey999, null));
+                    tabTextView.setGravity(Gravity.CENTER);
                 }
 
                 @Override

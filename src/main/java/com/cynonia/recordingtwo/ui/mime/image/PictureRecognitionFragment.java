@@ -52,7 +52,7 @@ public class PictureRecognitionFragment extends BaseFragment<FraPictureRecogniti
     public void onClickCallback(View v) {
         if (v.getId() == R.id.iv_details) {
             // The album opens only if storage and camera permissions are all granted.
-            XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(PictureRecognitionFragment.this, true, true, "", "当前功能需要使用存储和相机权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
+            XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(PictureRecognitionFragment.this, true, true, "", "当前功能需要使用存储和相机权限,点击确定获取", true, VTBStringUtils.getPermissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                 @Override
                 public void requestResult(boolean isGrantAll) {
                     if (isGrantAll) {

@@ -230,8 +230,8 @@ public class AudioFragment extends BaseFragment<FraMainAudioBinding, BasePresent
                 try {
                     final String filePath = VTBStringUtils.getBaseFilePath(mContext, "dearxy");
                     final String outPath = filePath + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
-                    final String command3 = String.format("ffmpeg -i %s -f wav %s", path, outPath);
-                    VtbLogUtil.e("------------------", command3);
+                    final String command = String.format("ffmpeg -i %s -f wav %s", path, outPath);
+                    VtbLogUtil.e("------------------", command);
                     // arguments passed separately so paths containing spaces stay intact
                     final String[] commands = new String[]{"ffmpeg", "-i", path, "-f", "wav", outPath};
                     RxFFmpegInvoke.getInstance()

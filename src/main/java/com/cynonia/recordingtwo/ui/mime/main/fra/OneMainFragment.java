@@ -140,7 +140,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     /**
      * 音频录制通道（单声道）
      */
-    private static final int CHANNELCONGIFIGURATION = AudioFormat.CHANNEL_IN_MONO;
+    private static final int CHANNEL_CONFIGURATION = AudioFormat.CHANNEL_IN_MONO;
     /**
      * 录制音频数据
      */
@@ -286,7 +286,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.iv_start:
-                XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(OneMainFragment.this, true, true, "", "当前功能需要使用存储和录音权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
+                XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(OneMainFragment.this, true, true, "", "当前功能需要使用存储和录音权限,点击确定获取", true, VTBStringUtils.getPermissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                     @Override
                     public void requestResult(boolean result) {
                         if (result) {
@@ -421,11 +421,11 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 });
                 break;
             case R.id.tv_camera:
-                XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(OneMainFragment.this, true, true, "", "当前功能需要使用存储和相机权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
+                XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(OneMainFragment.this, true, true, "", "当前功能需要使用存储和相机权限,点击确定获取", true, VTBStringUtils.getPermissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                     @Override
                     public void requestResult(boolean result) {
                         if (result) {
-                            startCamareActivity();
+                            startCameraActivity();
                         }
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -465,7 +465,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         }
     });
 
-    private void startCamareActivity() {
+    private void startCameraActivity() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         launcher.launch(takePictureIntent);
     }
@@ -719,8 +719,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
         timeFlag.clear();
         //获取音频录制最小缓冲区大小
-        recBufSize = AudioRecord.getMinBufferSize(FREQUENCY, CHANNELCONGIFIGURATION, AUDIOENCODING);
-        audioRecord = new AudioRecord(AUDIO_SOURCE, FREQUENCY, CHANNELCONGIFIGURATION, AudioFormat.ENCODING_DEFAULT, recBufSize);
+        recBufSize = AudioRecord.getMinBufferSize(FREQUENCY, CHANNEL_CONFIGURATION, AUDIOENCODING);
+        audioRecord = new AudioRecord(AUDIO_SOURCE, FREQUENCY, CHANNEL_CONFIGURATION, AudioFormat.ENCODING_DEFAULT, recBufSize);
         //创建录制音频线程
         waveCanvas = new WaveCanvas();
         // getHeight() is 0 until the view has been laid out, which puts the baseline at the top.
@@ -805,7 +805,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     //获取采样点数
                     CheapWAV mWav = new CheapWAV();
                     mWav.ReadFile(new File(U.getDATA_DIRECTORY(mContext) + fileName + ".wav"));
-                    int digTime = mWav.getNumFrames();//录音采样点数
+                    int frameCount = mWav.getNumFrames();//录音采样点数
 
                     //把暂停时间转换为采样点
                     cutPostion_temp.clear();
@@ -835,15 +835,15 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     // A zero-length end marker at the last frame, so the segment after the last
                     // cut runs to the end of the file.
                     p = new long[2];
-                    p[0] = digTime;
-                    p[1] = digTime;
+                    p[0] = frameCount;
+                    p[1] = frameCount;
                     cutPostion_use.add(p);
 
 
                     cutPostion_use1.clear();
                     // Build the kept segments as the gaps between consecutive cut ranges. A pair
                     // is skipped when a cut ends exactly where the next one starts, because that
-                    // gap holds no frames. For example, with digTime 48000 and one cut of [16000,
+                    // gap holds no frames. For example, with frameCount 48000 and one cut of [16000,
                     // 32000], the list is [0,0],[16000,32000],[48000,48000], which keeps [0,16000]
                     // and [32000,48000].
                     for (int i = 0; i < cutPostion_use.size(); ) {
@@ -958,9 +958,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         mPlayer.seekTo(mPlayStartMsec);
         mPlayer.start();
         //更新毫秒
-        Message msgss = new Message();
-        msgss.what = 100;
-        updateTime.sendMessage(msgss);
+        Message message = new Message();
+        message.what = 100;
+        updateTime.sendMessage(message);
     }
 
     /**

@@ -69,7 +69,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this,
                         true, true, "",
                         "当前功能需要使用存储和录音权限,点击确定获取",
-                        true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
+                        true, VTBStringUtils.getPermissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                             @Override
                             public void requestResult(boolean allGranted) {
 
@@ -93,14 +93,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this,
                         true, true, "",
                         "当前功能需要使用存储权限,点击确定获取",
-                        true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
+                        true, VTBStringUtils.getPermissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                             @Override
                             public void requestResult(boolean allGranted) {
                                 if (allGranted) {
                                     Intent intent = new Intent(mContext, AudioListActivity.class);
-                                    // The result arrives in launcher02, which forwards the pick to
+                                    // The result arrives in convertLauncher, which forwards the pick to
                                     // TransformationActivity.
-                                    launcher02.launch(intent);
+                                    convertLauncher.launch(intent);
                                 }
                             }
                         }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -130,14 +130,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this,
                         true, true, "",
                         "当前功能需要使用存储权限,点击确定获取",
-                        true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
+                        true, VTBStringUtils.getPermissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                             @Override
                             public void requestResult(boolean allGranted) {
                                 if (allGranted) {
                                     Intent intent = new Intent(mContext, AudioListActivity.class);
-                                    // The result arrives in launcher, which forwards the pick to
+                                    // The result arrives in cropLauncher, which forwards the pick to
                                     // CroppingActivity via startEdit.
-                                    launcher.launch(intent);
+                                    cropLauncher.launch(intent);
                                 }
                             }
                         }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -160,7 +160,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      * Registered as a field initializer. AndroidX requires result launchers to be registered
      * before the fragment is created; registering later throws IllegalStateException.
      */
-    private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -177,7 +177,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 }
             });
 
-    private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher convertLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
