@@ -72,16 +72,16 @@ public class VTBStringUtils {
     /**
      * 125000 -> "02:05" (minutes may pass 99).
      */
-    public static String formatTime2(long milliseconds) {
+    public static String formatMinutesSeconds(long milliseconds) {
         long seconds = milliseconds / 1000;
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     /**
-     * Same as formatTime2, for the player's int positions.
+     * Same as formatMinutesSeconds, for the player's int positions.
      */
     public static String durationToString(int milliseconds) {
-        return formatTime2(milliseconds);
+        return formatMinutesSeconds(milliseconds);
     }
 
     /**
@@ -144,7 +144,7 @@ public class VTBStringUtils {
     /**
      * What the permissions the app asks for are used for, shown while asking.
      */
-    public static String getPersmissionsPrompt(Context context) {
+    public static String getPermissionsPrompt(Context context) {
         return "录音权限:用于录制音频和语音翻译\n"
                 + "相机权限:用于拍照和图片识别\n"
                 + "存储权限:用于读取本机的音频和图片,保存录音、图片和文字";

@@ -148,7 +148,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                             item.setId(id);
                             item.setUrl(path);
                             item.setTitle(VTBStringUtils.toUtf8(audioName));
-                            item.setDuration(VTBStringUtils.formatTime2(duration));
+                            item.setDuration(VTBStringUtils.formatMinutesSeconds(duration));
                             // A missing artist becomes "" so the item never carries null here.
                             if (artist == null) {
                                 item.setArtist("");
