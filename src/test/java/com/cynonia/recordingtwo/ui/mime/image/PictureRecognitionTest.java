@@ -47,7 +47,7 @@ import javax.imageio.ImageIO;
 
 import localserver.LocalServer;
 
-/** Job 10: features tab con_03 -> pick a photo -> text (OCR) or goods recognition -> details. */
+/** Features tab con_03 -> pick a photo -> text (OCR) or goods recognition -> details. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureRecognitionTest {
 

@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import localserver.LocalServer;
 
-/** Jobs 9 and 13: features tab con_02 / con_06 -> media-store audio list -> convert / cut. */
+/** Features tab con_02 / con_06 -> media-store audio list -> convert / cut. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioConversionTest {
 
