@@ -334,10 +334,7 @@ public class VoiceTranslationActivity extends BaseActivity<ActivityVoiceTranslat
                 VtbLogUtil.e("-------------", "command3 onFinish");
                 // Posting to the main looper makes trans, and the view updates it leads to, run on
                 // the UI thread whatever thread onFinish is called on.
-                Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(() -> {
-                    trans(pcmPath);
-                });
+                new Handler(Looper.getMainLooper()).post(() -> trans(pcmPath));
             }
 
             @Override
